@@ -1,0 +1,12 @@
+// Stand-in for Kawa 1.x's gnu.lists.VoidConsumer: only the members that viewapp calls.
+package gnu.lists;
+
+/** A consumer that drops every value written to it. */
+public class VoidConsumer implements Consumer {
+    public static final VoidConsumer instance = new VoidConsumer();
+
+    @Override
+    public void writeObject(Object value) {
+        // Dropping the value is this consumer's whole job.
+    }
+}
