@@ -47,9 +47,11 @@ public class Invoke {
         throw new NoSuchMethodException("no method " + name + " of " + target.getClass().getName() + " takes these arguments");
     }
 
+    /** Runs the call; a boolean result comes back as Boolean.TRUE or Boolean.FALSE, as Scheme's are. */
     private static Object call(Call call) throws Throwable {
         try {
-            return call.run();
+            Object result = call.run();
+            return result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
