@@ -90,7 +90,7 @@ public class Screen1Frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 2:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Bundle)) {
                     return -786431;
                 }
                 context.value1 = value1;
@@ -131,9 +131,6 @@ public class Screen1Frame extends ModuleBody {
                 context.pc = 1;
                 return 0;
             case 14:
-                if (!(value1 instanceof Screen1)) {
-                    return -786431;
-                }
                 context.value1 = value1;
                 context.proc = proc;
                 context.pc = 1;
@@ -332,11 +329,11 @@ public class Screen1Frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 15:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
@@ -344,7 +341,7 @@ public class Screen1Frame extends ModuleBody {
                     return -786429;
                 }
                 context.value3 = value3;
-                if (!(value4 instanceof String)) {
+                if (!(value4 instanceof Object[])) {
                     return -786428;
                 }
                 context.value4 = value4;
@@ -352,18 +349,18 @@ public class Screen1Frame extends ModuleBody {
                 context.pc = 4;
                 return 0;
             case 16:
-                if (!(value1 instanceof Screen1)) {
+                if (!(value1 instanceof Component)) {
                     return -786431;
                 }
                 context.value1 = value1;
-                if (!(value2 instanceof Component)) {
+                if (!(value2 instanceof String)) {
                     return -786430;
                 }
                 context.value2 = value2;
-                if (!(value3 instanceof String)) {
-                    return -786429;
-                }
                 context.value3 = value3;
+                if (!(value4 instanceof Object[])) {
+                    return -786428;
+                }
                 context.value4 = value4;
                 context.proc = proc;
                 context.pc = 4;

@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.talmevan.CustomWebView.CustomWebView;
 
+import gnu.expr.ModuleBody;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
@@ -139,6 +142,19 @@ public class FormProceduresTest {
         assertTrue(wrong.getMessage().contains("add-to-form-environment"));
         assertTrue(wrong.getMessage().contains("#1"));
         assertThrows(WrongType.class, () -> screen.lookup$Mnin$Mnform$Mnenvironment.apply2("page", 1));
+    }
+
+    @Test
+    public void eachProcedureMatchesTheArgumentsThatItsApplyTakes() {
+        ModuleBody frame = screen.onCreate.module;
+        CallContext context = CallContext.getInstance();
+        assertEquals(0, frame.match1(screen.onCreate, new Bundle(), context));
+        assertEquals(0, frame.match1(screen.process$Mnexception, new RuntimeException("page failed"), context));
+        Object[] args = {1};
+        assertEquals(0, frame.match4(screen.dispatchEvent, screen.CustomWebView1, "CustomWebView1", "PageLoaded", args, context));
+        assertSame(args, context.value4);
+        assertEquals(0, frame.match4(screen.dispatchGenericEvent, screen.Notifier1, "AfterChoosing", true, new Object[]{"OK"}, context));
+        assertEquals(-786430, frame.match4(screen.dispatchGenericEvent, screen.Notifier1, sym("AfterChoosing"), true, args, context));
     }
 
     @Test
