@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 6 to 8: handler errors, event routing and the form's procedures. */
+/** Handler errors, event routing and the form's procedures. */
 @RunWith(RobolectricTestRunner.class)
 public class FormProceduresTest {
     private Screen1 screen;
@@ -58,7 +58,7 @@ public class FormProceduresTest {
         return misc.string$To$Symbol(name);
     }
 
-    // Job 6: errors.
+    // Errors.
 
     @Test
     public void aFailingHandlerShowsARuntimeErrorThatEndsTheApp() {
@@ -86,7 +86,7 @@ public class FormProceduresTest {
         assertEquals("page failed", ShadowLog.getLogsForTag("RetValManager").get(0).msg);
     }
 
-    // Job 7: event routing.
+    // Event routing.
 
     @Test
     public void anEventRunsOnlyTheHandlerOfTheComponentBoundUnderItsName() {
@@ -119,7 +119,7 @@ public class FormProceduresTest {
         assertSame(Boolean.FALSE, calls.get(0).get(1));
     }
 
-    // Job 8: the form's procedures.
+    // The form's procedures.
 
     @Test
     public void theProceduresReachTheFormsEnvironments() throws Throwable {

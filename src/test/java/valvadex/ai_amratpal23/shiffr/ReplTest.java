@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: in live (repl) mode, run() applies Screen1's declarations to the live form at once. */
+/** In live (repl) mode, run() applies Screen1's declarations to the live form at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplTest {
     @After

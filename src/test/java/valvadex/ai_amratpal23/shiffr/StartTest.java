@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: Android starts Screen1, which builds its screen and loads the page. */
+/** Android starts Screen1, which builds its screen and loads the page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2 to 5: the page's progress, its JavaScript alert and confirm, and the back key. */
+/** The page's progress, its JavaScript alert and confirm, and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
     private Screen1 screen;
