@@ -88,7 +88,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol choiceVarSym;
     static final PairWithPosition confirmEqualArgTypes;
     static final FString notifierTypeName;
-    static final FString notifierTypeNameAlt;
+    static final FString queuedNotifierTypeName;
     static final SimpleSymbol onJsConfirmEventSym;
     static final SimpleSymbol customWebView1OnJsConfirmSym;
     static final SimpleSymbol textTypeSym;
@@ -104,13 +104,13 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol pageStartedEventSym;
     static final SimpleSymbol customWebView1PageStartedSym;
     static final PairWithPosition pageStartedArgTypes;
-    static final FString customWebViewTypeNameAlt;
+    static final FString queuedCustomWebViewTypeName;
     static ModuleMethod customWebViewZoomThunk = null;
-    static ModuleMethod customWebViewZoomThunkAlt = null;
+    static ModuleMethod queuedCustomWebViewZoomThunk = null;
     static final SimpleSymbol zoomEnabledSym;
     static final SimpleSymbol displayZoomSym;
     static final FString customWebViewTypeName;
-    static final FString verticalArrangementTypeNameAlt;
+    static final FString queuedVerticalArrangementTypeName;
     static final SimpleSymbol widthSym;
     static final IntNum minusTwoValue;
     static final SimpleSymbol heightSym;
@@ -153,7 +153,7 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol accentColorSym;
     static final SimpleSymbol popupTypeSym;
     static ModuleMethod verticalArrangementLayoutThunk = null;
-    static ModuleMethod verticalArrangementLayoutThunkAlt = null;
+    static ModuleMethod queuedVerticalArrangementLayoutThunk = null;
     static final SimpleSymbol theNullValueSym;
     static final SimpleSymbol getMessageSym;
     static final SimpleSymbol formNameSym;
@@ -233,7 +233,7 @@ public class Screen1 extends Form implements Runnable {
             okEqualArgTypes = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 250070), "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 250065);
             choiceVarSym = (SimpleSymbol) new SimpleSymbol("$choice").readResolve();
             confirmEqualArgTypes = PairWithPosition.make(anyTypeSym, PairWithPosition.make(anyTypeSym, LList.Empty, "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 249958), "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 249953);
-            notifierTypeNameAlt = new FString("com.google.appinventor.components.runtime.Notifier");
+            queuedNotifierTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
             notifierTypeName = new FString("com.google.appinventor.components.runtime.Notifier");
             onJsConfirmEventSym = (SimpleSymbol) new SimpleSymbol("OnJsConfirm").readResolve();
             customWebView1OnJsConfirmSym = (SimpleSymbol) new SimpleSymbol("CustomWebView1$OnJsConfirm").readResolve();
@@ -253,11 +253,11 @@ public class Screen1 extends Form implements Runnable {
             pageStartedEventSym = (SimpleSymbol) new SimpleSymbol("PageStarted").readResolve();
             customWebView1PageStartedSym = (SimpleSymbol) new SimpleSymbol("CustomWebView1$PageStarted").readResolve();
             pageStartedArgTypes = PairWithPosition.make(textTypeSym, PairWithPosition.make(textTypeSym, LList.Empty, "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 196709), "/tmp/1790150343121_7485634201933791232-0/youngandroidproject/../src/valvadex/ai_appuser/viewapp/Screen1.yail", 196703);
-            customWebViewTypeNameAlt = new FString("com.talmevan.CustomWebView.CustomWebView");
+            queuedCustomWebViewTypeName = new FString("com.talmevan.CustomWebView.CustomWebView");
             zoomEnabledSym = (SimpleSymbol) new SimpleSymbol("ZoomEnabled").readResolve();
             displayZoomSym = (SimpleSymbol) new SimpleSymbol("DisplayZoom").readResolve();
             customWebViewTypeName = new FString("com.talmevan.CustomWebView.CustomWebView");
-            verticalArrangementTypeNameAlt = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+            queuedVerticalArrangementTypeName = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
             widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
             minusTwoValue = IntNum.make(-2);
             heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
@@ -405,13 +405,13 @@ public class Screen1 extends Form implements Runnable {
         } else {
             // VerticalArrangement1 is declared before CustomWebView1. After $define reverses the
             // list, it is also created and initialized first.
-            addToComponents(formNameSym, verticalArrangementTypeNameAlt, verticalArrangement1Sym, verticalArrangementLayoutThunkAlt);
+            addToComponents(formNameSym, queuedVerticalArrangementTypeName, verticalArrangement1Sym, queuedVerticalArrangementLayoutThunk);
         }
         this.CustomWebView1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formNameSym, customWebViewTypeName, customWebView1Sym, customWebViewZoomThunk), $result);
         } else {
-            addToComponents(formNameSym, customWebViewTypeNameAlt, customWebView1Sym, customWebViewZoomThunkAlt);
+            addToComponents(formNameSym, queuedCustomWebViewTypeName, customWebView1Sym, queuedCustomWebViewZoomThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(customWebView1PageStartedSym, this.CustomWebView1$PageStarted);
@@ -459,7 +459,7 @@ public class Screen1 extends Form implements Runnable {
             // skips it.
             Values.writeValues(runtime.addComponentWithinRepl(formNameSym, notifierTypeName, notifier1Sym, Boolean.FALSE), $result);
         } else {
-            addToComponents(formNameSym, notifierTypeNameAlt, notifier1Sym, Boolean.FALSE);
+            addToComponents(formNameSym, queuedNotifierTypeName, notifier1Sym, Boolean.FALSE);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(notifier1AfterChoosingSym, this.Notifier1$AfterChoosing);
@@ -529,29 +529,29 @@ public class Screen1 extends Form implements Runnable {
 
     /**
      * Init thunk for VerticalArrangement1, called by $define once all components exist.
-     * verticalArrangementLayoutAlt is the copy queued outside the repl, so both must set the same
-     * values.
+     * queuedVerticalArrangementLayout is the copy queued outside the repl, so both must set the
+     * same values.
      */
     static Object verticalArrangementLayout() throws Throwable {
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, minusTwoValue, numberTypeSym);
         return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, minusTwoValue, numberTypeSym);
     }
 
-    static Object verticalArrangementLayoutAlt() throws Throwable {
+    static Object queuedVerticalArrangementLayout() throws Throwable {
         runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, minusTwoValue, numberTypeSym);
         return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, minusTwoValue, numberTypeSym);
     }
 
     /**
-     * Init thunk for CustomWebView1. customWebViewZoomAlt is the copy queued outside the repl, so
-     * edit the two together.
+     * Init thunk for CustomWebView1. queuedCustomWebViewZoom is the copy queued outside the repl,
+     * so edit the two together.
      */
     static Object customWebViewZoom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(customWebView1Sym, displayZoomSym, Boolean.FALSE, booleanTypeSym);
         return runtime.setAndCoerceProperty$Ex(customWebView1Sym, zoomEnabledSym, Boolean.FALSE, booleanTypeSym);
     }
 
-    static Object customWebViewZoomAlt() throws Throwable {
+    static Object queuedCustomWebViewZoom() throws Throwable {
         runtime.setAndCoerceProperty$Ex(customWebView1Sym, displayZoomSym, Boolean.FALSE, booleanTypeSym);
         return runtime.setAndCoerceProperty$Ex(customWebView1Sym, zoomEnabledSym, Boolean.FALSE, booleanTypeSym);
     }
@@ -1041,9 +1041,9 @@ public class Screen1 extends Form implements Runnable {
         this.Screen1$BackPressed = new ModuleMethod(frame, 22, screen1BackPressedSym, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 23, screen1InitializeSym, 0);
         verticalArrangementLayoutThunk = new ModuleMethod(frame, 24, (Object) null, 0);
-        verticalArrangementLayoutThunkAlt = new ModuleMethod(frame, 25, (Object) null, 0);
+        queuedVerticalArrangementLayoutThunk = new ModuleMethod(frame, 25, (Object) null, 0);
         customWebViewZoomThunk = new ModuleMethod(frame, 26, (Object) null, 0);
-        customWebViewZoomThunkAlt = new ModuleMethod(frame, 27, (Object) null, 0);
+        queuedCustomWebViewZoomThunk = new ModuleMethod(frame, 27, (Object) null, 0);
         this.CustomWebView1$PageStarted = new ModuleMethod(frame, 28, customWebView1PageStartedSym, 8194);
         this.CustomWebView1$PageLoaded = new ModuleMethod(frame, 29, customWebView1PageLoadedSym, 4097);
         this.CustomWebView1$OnJsAlert = new ModuleMethod(frame, 30, customWebView1OnJsAlertSym, 12291);

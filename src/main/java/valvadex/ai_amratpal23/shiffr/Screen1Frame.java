@@ -389,11 +389,11 @@ public class Screen1Frame extends ModuleBody {
             case 24:
                 return Screen1.verticalArrangementLayout();
             case 25:
-                return Screen1.verticalArrangementLayoutAlt();
+                return Screen1.queuedVerticalArrangementLayout();
             case 26:
                 return Screen1.customWebViewZoom();
             case 27:
-                return Screen1.customWebViewZoomAlt();
+                return Screen1.queuedCustomWebViewZoom();
             default:
                 return super.apply0(moduleMethod);
         }
