@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -581,15 +580,13 @@ public class Screen1 extends Form implements Runnable {
         // The popup type is recorded before the dialog opens, so the button press is routed to
         // DismissJsAlert.
         runtime.addGlobalVarToCurrentFormEnvironment(popupTypeSym, "alert");
-        SimpleSymbol componentSymbol = notifier1Sym;
-        SimpleSymbol methodSymbol = showChooseDialogSym;
         // A Package value is treated as an unbound variable and raises an "Unbound Variable"
         // runtime error instead of being shown.
         Pair argList = LList.list1(message instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(messageVarSym), " is not bound in the current context"), "Unbound Variable") : message);
         // chain4 appends the title, two button texts and the FALSE cancelable flag after the
         // message. This gives the five arguments that onJsAlertArgTypes expects.
         LList.chain4(argList, "viewapp", "OK", "close", Boolean.FALSE);
-        return runtime.callComponentMethod(componentSymbol, methodSymbol, argList, onJsAlertArgTypes);
+        return runtime.callComponentMethod(notifier1Sym, showChooseDialogSym, argList, onJsAlertArgTypes);
     }
 
     public Object CustomWebView1$OnJsConfirm(Object $id, Object $url, Object $message) throws Throwable {
@@ -599,13 +596,11 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // "confirm" is recorded so the button choice is returned to the page through ConfirmJs.
         runtime.addGlobalVarToCurrentFormEnvironment(popupTypeSym, "confirm");
-        SimpleSymbol componentSymbol = notifier1Sym;
-        SimpleSymbol methodSymbol = showChooseDialogSym;
         Pair argList = LList.list1(message instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(messageVarSym), " is not bound in the current context"), "Unbound Variable") : message);
         // Same five-argument shape. The first button text "OK" is the value AfterChoosing compares
         // the choice against.
         LList.chain4(argList, "Viewapp", "OK", "cancel", Boolean.FALSE);
-        return runtime.callComponentMethod(componentSymbol, methodSymbol, argList, onJsConfirmArgTypes);
+        return runtime.callComponentMethod(notifier1Sym, showChooseDialogSym, argList, onJsConfirmArgTypes);
     }
 
     /**
@@ -621,23 +616,17 @@ public class Screen1 extends Form implements Runnable {
         // The global is read with *the-null-value* as its default, so an unset variable compares
         // unequal to both strings.
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(popupTypeSym, runtime.$Stthe$Mnnull$Mnvalue$St), "confirm"), confirmEqualArgTypes, "=") != Boolean.FALSE) {
-            SimpleSymbol componentSymbol;
-            SimpleSymbol methodSymbol;
             Pair argList;
             PairWithPosition argTypes;
             // A Package choice raises the same Unbound Variable error as in the dialog handlers.
             if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(choice instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(choiceVarSym), " is not bound in the current context"), "Unbound Variable") : choice, "OK"), okEqualArgTypes, "=") != Boolean.FALSE) {
-                componentSymbol = customWebView1Sym;
-                methodSymbol = confirmJsSym;
                 argList = LList.list1(Boolean.TRUE);
                 argTypes = trueArgTypes;
             } else {
-                componentSymbol = customWebView1Sym;
-                methodSymbol = confirmJsSym;
                 argList = LList.list1(Boolean.FALSE);
                 argTypes = falseArgTypes;
             }
-            result = runtime.callComponentMethod(componentSymbol, methodSymbol, argList, argTypes);
+            result = runtime.callComponentMethod(customWebView1Sym, confirmJsSym, argList, argTypes);
         } else {
             result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(popupTypeSym, runtime.$Stthe$Mnnull$Mnvalue$St), "alert"), alertEqualArgTypes, "=") != Boolean.FALSE ? runtime.callComponentMethod(customWebView1Sym, dismissJsAlertSym, LList.Empty, LList.Empty) : Values.empty;
         }
@@ -725,7 +714,6 @@ public class Screen1 extends Form implements Runnable {
     public Object processException(Object ex) {
         try {
             String message;
-            Procedure procedure = Scheme.applyToArgs;
             if (ex instanceof Error) {
                 message = ex.toString();
             } else {
@@ -733,7 +721,7 @@ public class Screen1 extends Form implements Runnable {
                 message = messageValue == null ? null : messageValue.toString();
             }
             RuntimeErrorAlert.alert(this, false, message, ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
-            return procedure.apply1(Values.empty);
+            return Scheme.applyToArgs.apply1(Values.empty);
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -879,7 +867,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component$Mninfo = componentPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol containerSymbol;
@@ -931,7 +918,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, component$Mndescriptors3);
                     }
                     Object component$Mninfo2 = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo2);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo2);
                     // FALSE marks a component with no init thunk, e.g. Notifier1.
                     if (init$Mnthunk != Boolean.FALSE) {
@@ -947,7 +933,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object component$Mninfo3 = callPair.getCar();
                     Object component$Mnname2 = lists.caddr.apply1(component$Mninfo3);
-                    lists.cadddr.apply1(component$Mninfo3);
                     // Initialize runs only after every component's properties are set. The
                     // component is read back from its field.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname2));
@@ -965,11 +950,8 @@ public class Screen1 extends Form implements Runnable {
      * Screen1-global-vars. Every argument must be a Symbol, or WrongType is raised.
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
-        LList args = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
         Object names = LList.Empty;
-        Object rest = args;
+        Object rest = LList.makeList(argsArray, 0);
         while (rest != LList.Empty) {
             Pair pair;
             try {
@@ -989,7 +971,7 @@ public class Screen1 extends Form implements Runnable {
             // appending.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1030,20 +1012,19 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchEvent = new ModuleMethod(frame, 15, dispatchEventSym, 16388);
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, dispatchGenericEventSym, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, lookupHandlerSym, 8194);
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 18, (Object) null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime2430934123975051482.scm:658");
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunk.setProperty("source-location", "/tmp/runtime2430934123975051482.scm:658");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         // These static thunks are reassigned by every new instance, and run() reads them when it
         // queues globals, form properties and component init thunks.
-        popupTypeThunk = new ModuleMethod(frame, 20, (Object) null, 0);
-        formPropertiesThunk = new ModuleMethod(frame, 21, (Object) null, 0);
+        popupTypeThunk = new ModuleMethod(frame, 20, null, 0);
+        formPropertiesThunk = new ModuleMethod(frame, 21, null, 0);
         this.Screen1$BackPressed = new ModuleMethod(frame, 22, screen1BackPressedSym, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 23, screen1InitializeSym, 0);
-        verticalArrangementLayoutThunk = new ModuleMethod(frame, 24, (Object) null, 0);
-        queuedVerticalArrangementLayoutThunk = new ModuleMethod(frame, 25, (Object) null, 0);
-        customWebViewZoomThunk = new ModuleMethod(frame, 26, (Object) null, 0);
-        queuedCustomWebViewZoomThunk = new ModuleMethod(frame, 27, (Object) null, 0);
+        verticalArrangementLayoutThunk = new ModuleMethod(frame, 24, null, 0);
+        queuedVerticalArrangementLayoutThunk = new ModuleMethod(frame, 25, null, 0);
+        customWebViewZoomThunk = new ModuleMethod(frame, 26, null, 0);
+        queuedCustomWebViewZoomThunk = new ModuleMethod(frame, 27, null, 0);
         this.CustomWebView1$PageStarted = new ModuleMethod(frame, 28, customWebView1PageStartedSym, 8194);
         this.CustomWebView1$PageLoaded = new ModuleMethod(frame, 29, customWebView1PageLoadedSym, 4097);
         this.CustomWebView1$OnJsAlert = new ModuleMethod(frame, 30, customWebView1OnJsAlertSym, 12291);
