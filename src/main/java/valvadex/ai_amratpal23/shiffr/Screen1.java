@@ -657,9 +657,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        // The expression is 1 only when the environment is non-null, so a null environment returns
-        // the default instead of throwing. isBoundInFormEnvironment below has no such guard.
-        if ((((this.form$Mnenvironment == null ? 1 : 0) + 1) & 1) != 0 ? this.form$Mnenvironment.isBound(name) : false) {
+        // A null environment returns the default instead of throwing. isBoundInFormEnvironment
+        // below has no such guard.
+        if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name)) {
             return this.form$Mnenvironment.get(name);
         }
         return default$Mnvalue;
@@ -746,11 +746,10 @@ public class Screen1 extends Form implements Runnable {
                         }
                     } catch (PermissionException permissionException) {
                         permissionException.printStackTrace();
-                        boolean fromThisForm = this == componentObject;
                         // Only a PermissionNeeded event raised by the form itself is shown as an
                         // error. Every other case goes to PermissionDenied along with the missing
                         // permission.
-                        if (fromThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : fromThisForm) {
+                        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(permissionException);
                         } else {
                             PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
@@ -786,8 +785,7 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution e) {
             } catch (PermissionException permissionException) {
                 permissionException.printStackTrace();
-                boolean fromThisForm = this == componentObject;
-                if (fromThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : fromThisForm) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(permissionException);
                 } else {
                     PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
@@ -831,12 +829,9 @@ public class Screen1 extends Form implements Runnable {
                 }
                 Object event$Mninfo = eventPair.getCar();
                 Object componentNameValue = lists.car.apply1(event$Mninfo);
-                String eventName = null;
                 String componentName = componentNameValue == null ? null : componentNameValue.toString();
                 Object eventNameValue = lists.cdr.apply1(event$Mninfo);
-                if (eventNameValue != null) {
-                    eventName = eventNameValue.toString();
-                }
+                String eventName = eventNameValue == null ? null : eventNameValue.toString();
                 EventDispatcher.registerEventForDelegation(this, componentName, eventName);
             }
             try {
