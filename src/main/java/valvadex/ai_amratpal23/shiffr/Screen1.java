@@ -854,11 +854,11 @@ public class Screen1 extends Form implements Runnable {
                 }
                 // Create each component inside its container and bind it on the form.
                 Pair componentPair;
-                for (Object component$Mndescriptors2 = component$Mndescriptors; component$Mndescriptors2 != LList.Empty; component$Mndescriptors2 = componentPair.getCdr()) {
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = componentPair.getCdr()) {
                     try {
-                        componentPair = (Pair) component$Mndescriptors2;
+                        componentPair = (Pair) rest;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "arg0", -2, component$Mndescriptors2);
+                        throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = componentPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
@@ -906,31 +906,31 @@ public class Screen1 extends Form implements Runnable {
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(val$Mnthunk));
                 }
                 Pair initPair;
-                for (Object component$Mndescriptors3 = component$Mndescriptors; component$Mndescriptors3 != LList.Empty; component$Mndescriptors3 = initPair.getCdr()) {
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
-                        initPair = (Pair) component$Mndescriptors3;
+                        initPair = (Pair) rest;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "arg0", -2, component$Mndescriptors3);
+                        throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo2 = initPair.getCar();
-                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo2);
+                    Object component$Mninfo = initPair.getCar();
+                    Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // FALSE marks a component with no init thunk, e.g. Notifier1.
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
                 }
                 Pair callPair;
-                for (Object component$Mndescriptors4 = component$Mndescriptors; component$Mndescriptors4 != LList.Empty; component$Mndescriptors4 = callPair.getCdr()) {
+                for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = callPair.getCdr()) {
                     try {
-                        callPair = (Pair) component$Mndescriptors4;
+                        callPair = (Pair) rest;
                     } catch (ClassCastException e) {
-                        throw new WrongType(e, "arg0", -2, component$Mndescriptors4);
+                        throw new WrongType(e, "arg0", -2, rest);
                     }
-                    Object component$Mninfo3 = callPair.getCar();
-                    Object component$Mnname2 = lists.caddr.apply1(component$Mninfo3);
+                    Object component$Mninfo = callPair.getCar();
+                    Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     // Initialize runs only after every component's properties are set. The
                     // component is read back from its field.
-                    callInitialize(SlotGet.field.apply2(this, component$Mnname2));
+                    callInitialize(SlotGet.field.apply2(this, component$Mnname));
                 }
             } catch (YailRuntimeError yre) {
                 processException(yre);
